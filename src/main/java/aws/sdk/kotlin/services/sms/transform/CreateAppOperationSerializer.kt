@@ -2,12 +2,19 @@ package aws.sdk.kotlin.services.sms.transform
 
 import aws.sdk.kotlin.services.sms.model.CreateAppRequest
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
+import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.asSdkSerializable
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 private fun serializeCreateAppOperationBody(context: ExecutionContext, input: CreateAppRequest): ByteArray {
         val serializer = JsonSerializer()
@@ -57,3 +64,18 @@ private fun serializeCreateAppOperationBody(context: ExecutionContext, input: Cr
 
         return serializer.toByteArray()
     }
+
+internal class CreateAppOperationSerializer : HttpSerialize<CreateAppRequest> {
+    override suspend fun serialize(context: ExecutionContext, input: CreateAppRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url {
+            path = "/"
+        }
+        builder.body = ByteArrayContent(serializeCreateAppOperationBody(context, input))
+        if (builder.body !is HttpBody.Empty) {
+            builder.headers.setMissing("Content-Type", "application/x-amz-json-1.1")
+        }
+        return builder
+    }
+}

@@ -10,7 +10,7 @@ public class DeleteReplicationJobOperationDeserializer : HttpDeserialize<DeleteR
     override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): DeleteReplicationJobResponse {
         // Non-success responses always throw here. A success carries no members, so the body is
         // ignored.
-        if (!response.status.isSuccess()) throwDeleteReplicationJobError(context, response)
+        if (!response.status.isSuccess()) throwSmsError(context, response)
         val builder = DeleteReplicationJobResponse.Builder()
         return builder.build()
     }

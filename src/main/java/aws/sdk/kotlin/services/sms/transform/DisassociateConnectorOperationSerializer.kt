@@ -8,6 +8,12 @@ import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
 import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 internal class DisassociateConnectorOperationSerializer: HttpSerialize<DisassociateConnectorRequest> {
     override suspend fun serialize(context: ExecutionContext, input: DisassociateConnectorRequest): HttpRequestBuilder = HttpRequestBuilder().apply {
@@ -24,4 +30,16 @@ internal class DisassociateConnectorOperationSerializer: HttpSerialize<Disassoci
             headers.setMissing("Content-Type", "application/x-amz-json-1.1")
         }
     }
+}
+
+internal fun serializeDisassociateConnectorOperationBody(context: ExecutionContext, input: DisassociateConnectorRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val CONNECTORID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("connectorId"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(CONNECTORID_DESCRIPTOR)
+    }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.connectorId?.let { field(CONNECTORID_DESCRIPTOR, it) }
+    }
+    return serializer.toByteArray()
 }

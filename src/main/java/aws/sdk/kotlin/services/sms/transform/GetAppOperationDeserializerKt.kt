@@ -29,9 +29,8 @@ internal suspend fun throwGetAppError(context: ExecutionContext, response: HttpR
         // A body that is not a parseable JSON error becomes an SmsException that keeps the parse
         // failure as its cause. It is thrown from inside the catch, so errorDetails below always
         // holds a parsed result.
-        SmsException("Failed to parse response as 'awsJson1_1' error", ex)
+        throw SmsException("Failed to parse response as 'awsJson1_1' error", ex)
             .also { setAseErrorMetadata(it, wrappedResponse) }
-            .also { throw it }
     }
     // Codes with no mapping fall back to a plain SmsException carrying the service's message.
     val ex = when(errorDetails.code) {

@@ -8,6 +8,12 @@ import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
 import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 /**
  * Serialize [GetAppRequest] into a POST request to "/" with a JSON body.
@@ -32,4 +38,16 @@ public class GetAppOperationSerializer: HttpSerialize<GetAppRequest> {
 
         return builder
     }
+}
+
+internal fun serializeGetAppOperationBody(context: ExecutionContext, input: GetAppRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val APPID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("appId"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(APPID_DESCRIPTOR)
+    }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.appId?.let { field(APPID_DESCRIPTOR, it) }
+    }
+    return serializer.toByteArray()
 }

@@ -9,6 +9,8 @@ import aws.sdk.kotlin.services.sms.model.Server
 import aws.sdk.kotlin.services.sms.model.ServerCatalogStatus
 import aws.sdk.kotlin.services.sms.model.SmsException
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -104,5 +106,14 @@ internal fun deserializeGetServersOperationBody(builder: GetServersResponse.Buil
                 else -> skipValue()
             }
         }
+    }
+}
+
+internal class GetServersOperationDeserializer : HttpDeserialize<GetServersResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): GetServersResponse {
+        if (!response.status.isSuccess()) throwGetServersError(context, response)
+        val builder = GetServersResponse.Builder()
+        response.body.readAll()?.let { deserializeGetServersOperationBody(builder, it) }
+        return builder.build()
     }
 }

@@ -8,6 +8,12 @@ import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
 import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 internal class GetServersOperationSerializer : HttpSerialize<GetServersRequest> {
     override suspend fun serialize(context: ExecutionContext, input: GetServersRequest): HttpRequestBuilder {
@@ -26,4 +32,19 @@ internal class GetServersOperationSerializer : HttpSerialize<GetServersRequest> 
         }
         return builder
     }
+}
+
+internal fun serializeGetServersOperationBody(context: ExecutionContext, input: GetServersRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val MAXRESULTS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("maxResults"))
+    val NEXTTOKEN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("nextToken"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(MAXRESULTS_DESCRIPTOR)
+        field(NEXTTOKEN_DESCRIPTOR)
+    }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.maxResults?.let { field(MAXRESULTS_DESCRIPTOR, it) }
+        input.nextToken?.let { field(NEXTTOKEN_DESCRIPTOR, it) }
+    }
+    return serializer.toByteArray()
 }

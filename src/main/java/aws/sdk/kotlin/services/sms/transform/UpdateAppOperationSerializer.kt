@@ -2,6 +2,12 @@ package aws.sdk.kotlin.services.sms.transform
 
 import aws.sdk.kotlin.services.sms.model.UpdateAppRequest
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
+import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
@@ -69,4 +75,19 @@ private fun serializeUpdateAppOperationBody(context: ExecutionContext, input: Up
     }
     // The whole body is buffered and returned as one byte array.
     return serializer.toByteArray()
+}
+
+internal class UpdateAppOperationSerializer : HttpSerialize<UpdateAppRequest> {
+    override suspend fun serialize(context: ExecutionContext, input: UpdateAppRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url {
+            path = "/"
+        }
+        builder.body = ByteArrayContent(serializeUpdateAppOperationBody(context, input))
+        if (builder.body !is HttpBody.Empty) {
+            builder.headers.setMissing("Content-Type", "application/x-amz-json-1.1")
+        }
+        return builder
+    }
 }

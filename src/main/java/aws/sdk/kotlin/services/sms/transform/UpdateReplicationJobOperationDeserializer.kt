@@ -8,9 +8,9 @@ import aws.smithy.kotlin.runtime.http.response.HttpResponse
 
 class UpdateReplicationJobOperationDeserializer : HttpDeserialize<UpdateReplicationJobResponse> {
     override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): UpdateReplicationJobResponse {
-        // Non-success statuses go to throwUpdateReplicationJobError before any body handling.
+        // Non-success statuses go to throwSmsError before any body handling.
         if (!response.status.isSuccess()) {
-            throwUpdateReplicationJobError(context, response)
+            throwSmsError(context, response)
         }
 
         // On success no response field is read, so the result is always an empty response.
