@@ -1,0 +1,62 @@
+package aws.sdk.kotlin.services.sms
+
+import aws.sdk.kotlin.runtime.http.middleware.UserAgent
+import aws.sdk.kotlin.runtime.protocol.json.AwsJsonProtocol
+import aws.sdk.kotlin.services.sms.model.*
+import aws.sdk.kotlin.services.sms.transform.*
+import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.Headers
+import aws.smithy.kotlin.runtime.http.HttpStatusCode
+import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
+import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
+import aws.smithy.kotlin.runtime.http.readAll
+import aws.smithy.kotlin.runtime.http.response.HttpResponse
+import kotlinx.coroutines.future.await
+import java.net.URI
+import java.net.http.HttpClient
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse.BodyHandlers
+
+internal class DefaultSmsClient(private val config: SmsClient.Config) : SmsClient {
+    private val httpClient = HttpClient.newHttpClient()
+
+    override suspend fun createApp(input: CreateAppRequest): CreateAppResponse =
+        roundTrip("CreateApp", input, CreateAppOperationSerializer(), CreateAppOperationDeserializer(), CreateAppProtocolConfig, CreateAppUserAgentConfig)
+
+    override suspend fun getApp(input: GetAppRequest): GetAppResponse =
+        roundTrip("GetApp", input, GetAppOperationSerializer(), GetAppOperationDeserializer(), GetAppProtocolConfig, GetAppUserAgentConfig)
+
+    override suspend fun updateApp(input: UpdateAppRequest): UpdateAppResponse =
+        roundTrip("UpdateApp", input, UpdateAppOperationSerializer(), UpdateAppOperationDeserializer(), UpdateAppProtocolConfig, UpdateAppUserAgentConfig)
+
+    override suspend fun launchApp(input: LaunchAppRequest): LaunchAppResponse =
+        roundTrip("LaunchApp", input, LaunchAppOperationSerializer(), LaunchAppOperationDeserializer(), LaunchAppProtocolConfig, LaunchAppUserAgentConfig)
+
+    override suspend fun terminateApp(input: TerminateAppRequest): TerminateAppResponse =
+        roundTrip("TerminateApp", input, TerminateAppOperationSerializer(), TerminateAppOperationDeserializer(), TerminateAppProtocolConfig, TerminateAppUserAgentConfig)
+
+    /** Serializes [input], adds the protocol and user-agent headers, sends the request and deserializes the answer. */
+    private suspend fun <I, O> roundTrip(
+        operationName: String,
+        input: I,
+        serializer: HttpSerialize<I>,
+        deserializer: HttpDeserialize<O>,
+        protocolConfig: (AwsJsonProtocol.Config) -> Unit,
+        userAgentConfig: (UserAgent.Config) -> Unit,
+    ): O {
+        val context = ExecutionContext(operationName)
+        val builder = serializer.serialize(context, input)
+        AwsJsonProtocol(protocolConfig).install(context, builder)
+        UserAgent(userAgentConfig).install(builder)
+
+        val request = HttpRequest.newBuilder(URI(config.endpointUrl.trimEnd('/') + builder.urlBuilder.path))
+            .method(builder.method.name, HttpRequest.BodyPublishers.ofByteArray(builder.body.readAll() ?: ByteArray(0)))
+        builder.headers.forEach { (name, value) -> request.header(name, value) }
+        val answer = httpClient.sendAsync(request.build(), BodyHandlers.ofByteArray()).await()
+
+        val headers = Headers()
+        answer.headers().map().forEach { (name, values) -> headers[name] = values.first() }
+        return deserializer.deserialize(context, HttpResponse(HttpStatusCode(answer.statusCode()), headers, ByteArrayContent(answer.body())))
+    }
+}
