@@ -36,6 +36,30 @@ internal class DefaultSmsClient(private val config: SmsClient.Config) : SmsClien
     override suspend fun terminateApp(input: TerminateAppRequest): TerminateAppResponse =
         roundTrip("TerminateApp", input, TerminateAppOperationSerializer(), TerminateAppOperationDeserializer(), TerminateAppProtocolConfig, TerminateAppUserAgentConfig)
 
+    override suspend fun putAppReplicationConfiguration(input: PutAppReplicationConfigurationRequest): PutAppReplicationConfigurationResponse =
+        roundTrip("PutAppReplicationConfiguration", input, PutAppReplicationConfigurationOperationSerializer(), PutAppReplicationConfigurationOperationDeserializer(), PutAppReplicationConfigurationProtocolConfig, PutAppReplicationConfigurationUserAgentConfig)
+
+    override suspend fun getAppReplicationConfiguration(input: GetAppReplicationConfigurationRequest): GetAppReplicationConfigurationResponse =
+        roundTrip("GetAppReplicationConfiguration", input, GetAppReplicationConfigurationOperationSerializer(), GetAppReplicationConfigurationOperationDeserializer(), GetAppReplicationConfigurationProtocolConfig, GetAppReplicationConfigurationUserAgentConfig)
+
+    override suspend fun startAppReplication(input: StartAppReplicationRequest): StartAppReplicationResponse =
+        roundTrip("StartAppReplication", input, StartAppReplicationOperationSerializer(), StartAppReplicationOperationDeserializer(), StartAppReplicationProtocolConfig, StartAppReplicationUserAgentConfig)
+
+    override suspend fun stopAppReplication(input: StopAppReplicationRequest): StopAppReplicationResponse =
+        roundTrip("StopAppReplication", input, StopAppReplicationOperationSerializer(), StopAppReplicationOperationDeserializer(), StopAppReplicationProtocolConfig, StopAppReplicationUserAgentConfig)
+
+    override suspend fun startOnDemandAppReplication(input: StartOnDemandAppReplicationRequest): StartOnDemandAppReplicationResponse =
+        roundTrip("StartOnDemandAppReplication", input, StartOnDemandAppReplicationOperationSerializer(), StartOnDemandAppReplicationOperationDeserializer(), StartOnDemandAppReplicationProtocolConfig, StartOnDemandAppReplicationUserAgentConfig)
+
+    override suspend fun getAppLaunchConfiguration(input: GetAppLaunchConfigurationRequest): GetAppLaunchConfigurationResponse =
+        roundTrip("GetAppLaunchConfiguration", input, GetAppLaunchConfigurationOperationSerializer(), GetAppLaunchConfigurationOperationDeserializer(), GetAppLaunchConfigurationProtocolConfig, GetAppLaunchConfigurationUserAgentConfig)
+
+    override suspend fun generateTemplate(input: GenerateTemplateRequest): GenerateTemplateResponse =
+        roundTrip("GenerateTemplate", input, GenerateTemplateOperationSerializer(), GenerateTemplateOperationDeserializer(), GenerateTemplateProtocolConfig, GenerateTemplateUserAgentConfig)
+
+    override suspend fun generateChangeSet(input: GenerateChangeSetRequest): GenerateChangeSetResponse =
+        roundTrip("GenerateChangeSet", input, GenerateChangeSetOperationSerializer(), GenerateChangeSetOperationDeserializer(), GenerateChangeSetProtocolConfig, GenerateChangeSetUserAgentConfig)
+
     /** Serializes [input], adds the protocol and user-agent headers, sends the request and deserializes the answer. */
     private suspend fun <I, O> roundTrip(
         operationName: String,

@@ -17,6 +17,14 @@ public interface SmsClient {
     public suspend fun updateApp(input: UpdateAppRequest): UpdateAppResponse
     public suspend fun launchApp(input: LaunchAppRequest): LaunchAppResponse
     public suspend fun terminateApp(input: TerminateAppRequest): TerminateAppResponse
+    public suspend fun putAppReplicationConfiguration(input: PutAppReplicationConfigurationRequest): PutAppReplicationConfigurationResponse
+    public suspend fun getAppReplicationConfiguration(input: GetAppReplicationConfigurationRequest): GetAppReplicationConfigurationResponse
+    public suspend fun startAppReplication(input: StartAppReplicationRequest): StartAppReplicationResponse
+    public suspend fun stopAppReplication(input: StopAppReplicationRequest): StopAppReplicationResponse
+    public suspend fun startOnDemandAppReplication(input: StartOnDemandAppReplicationRequest): StartOnDemandAppReplicationResponse
+    public suspend fun getAppLaunchConfiguration(input: GetAppLaunchConfigurationRequest): GetAppLaunchConfigurationResponse
+    public suspend fun generateTemplate(input: GenerateTemplateRequest): GenerateTemplateResponse
+    public suspend fun generateChangeSet(input: GenerateChangeSetRequest): GenerateChangeSetResponse
 
     public companion object {
         public operator fun invoke(block: Config.() -> Unit): SmsClient = DefaultSmsClient(Config().apply(block))
