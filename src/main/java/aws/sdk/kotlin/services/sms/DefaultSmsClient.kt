@@ -60,6 +60,18 @@ internal class DefaultSmsClient(private val config: SmsClient.Config) : SmsClien
     override suspend fun generateChangeSet(input: GenerateChangeSetRequest): GenerateChangeSetResponse =
         roundTrip("GenerateChangeSet", input, GenerateChangeSetOperationSerializer(), GenerateChangeSetOperationDeserializer(), GenerateChangeSetProtocolConfig, GenerateChangeSetUserAgentConfig)
 
+    override suspend fun putAppValidationConfiguration(input: PutAppValidationConfigurationRequest): PutAppValidationConfigurationResponse =
+        roundTrip("PutAppValidationConfiguration", input, PutAppValidationConfigurationOperationSerializer(), PutAppValidationConfigurationOperationDeserializer(), PutAppValidationConfigurationProtocolConfig, PutAppValidationConfigurationUserAgentConfig)
+
+    override suspend fun getAppValidationConfiguration(input: GetAppValidationConfigurationRequest): GetAppValidationConfigurationResponse =
+        roundTrip("GetAppValidationConfiguration", input, GetAppValidationConfigurationOperationSerializer(), GetAppValidationConfigurationOperationDeserializer(), GetAppValidationConfigurationProtocolConfig, GetAppValidationConfigurationUserAgentConfig)
+
+    override suspend fun deleteAppValidationConfiguration(input: DeleteAppValidationConfigurationRequest): DeleteAppValidationConfigurationResponse =
+        roundTrip("DeleteAppValidationConfiguration", input, DeleteAppValidationConfigurationOperationSerializer(), DeleteAppValidationConfigurationOperationDeserializer(), DeleteAppValidationConfigurationProtocolConfig, DeleteAppValidationConfigurationUserAgentConfig)
+
+    override suspend fun getAppValidationOutput(input: GetAppValidationOutputRequest): GetAppValidationOutputResponse =
+        roundTrip("GetAppValidationOutput", input, GetAppValidationOutputOperationSerializer(), GetAppValidationOutputOperationDeserializer(), GetAppValidationOutputProtocolConfig, GetAppValidationOutputUserAgentConfig)
+
     /** Serializes [input], adds the protocol and user-agent headers, sends the request and deserializes the answer. */
     private suspend fun <I, O> roundTrip(
         operationName: String,

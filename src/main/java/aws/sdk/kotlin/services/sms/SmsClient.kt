@@ -25,6 +25,10 @@ public interface SmsClient {
     public suspend fun getAppLaunchConfiguration(input: GetAppLaunchConfigurationRequest): GetAppLaunchConfigurationResponse
     public suspend fun generateTemplate(input: GenerateTemplateRequest): GenerateTemplateResponse
     public suspend fun generateChangeSet(input: GenerateChangeSetRequest): GenerateChangeSetResponse
+    public suspend fun putAppValidationConfiguration(input: PutAppValidationConfigurationRequest): PutAppValidationConfigurationResponse
+    public suspend fun getAppValidationConfiguration(input: GetAppValidationConfigurationRequest): GetAppValidationConfigurationResponse
+    public suspend fun deleteAppValidationConfiguration(input: DeleteAppValidationConfigurationRequest): DeleteAppValidationConfigurationResponse
+    public suspend fun getAppValidationOutput(input: GetAppValidationOutputRequest): GetAppValidationOutputResponse
 
     public companion object {
         public operator fun invoke(block: Config.() -> Unit): SmsClient = DefaultSmsClient(Config().apply(block))

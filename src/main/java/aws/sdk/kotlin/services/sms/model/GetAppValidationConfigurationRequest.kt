@@ -1,0 +1,16 @@
+package aws.sdk.kotlin.services.sms.model
+
+public class GetAppValidationConfigurationRequest private constructor(builder: Builder) {
+    public val appId: String? = builder.appId
+
+    public companion object {
+        public inline operator fun invoke(block: Builder.() -> Unit): GetAppValidationConfigurationRequest = Builder().apply(block).build()
+    }
+
+    public class Builder {
+        public var appId: String? = null
+
+        @PublishedApi
+        internal fun build(): GetAppValidationConfigurationRequest = GetAppValidationConfigurationRequest(this)
+    }
+}
