@@ -72,6 +72,33 @@ internal class DefaultSmsClient(private val config: SmsClient.Config) : SmsClien
     override suspend fun getAppValidationOutput(input: GetAppValidationOutputRequest): GetAppValidationOutputResponse =
         roundTrip("GetAppValidationOutput", input, GetAppValidationOutputOperationSerializer(), GetAppValidationOutputOperationDeserializer(), GetAppValidationOutputProtocolConfig, GetAppValidationOutputUserAgentConfig)
 
+    override suspend fun getServers(input: GetServersRequest): GetServersResponse =
+        roundTrip("GetServers", input, GetServersOperationSerializer(), GetServersOperationDeserializer(), GetServersProtocolConfig, GetServersUserAgentConfig)
+
+    override suspend fun deleteServerCatalog(input: DeleteServerCatalogRequest): DeleteServerCatalogResponse =
+        roundTrip("DeleteServerCatalog", input, DeleteServerCatalogOperationSerializer(), DeleteServerCatalogOperationDeserializer(), DeleteServerCatalogProtocolConfig, DeleteServerCatalogUserAgentConfig)
+
+    override suspend fun createReplicationJob(input: CreateReplicationJobRequest): CreateReplicationJobResponse =
+        roundTrip("CreateReplicationJob", input, CreateReplicationJobOperationSerializer(), CreateReplicationJobOperationDeserializer(), CreateReplicationJobProtocolConfig, CreateReplicationJobUserAgentConfig)
+
+    override suspend fun getReplicationJobs(input: GetReplicationJobsRequest): GetReplicationJobsResponse =
+        roundTrip("GetReplicationJobs", input, GetReplicationJobsOperationSerializer(), GetReplicationJobsOperationDeserializer(), GetReplicationJobsProtocolConfig, GetReplicationJobsUserAgentConfig)
+
+    override suspend fun updateReplicationJob(input: UpdateReplicationJobRequest): UpdateReplicationJobResponse =
+        roundTrip("UpdateReplicationJob", input, UpdateReplicationJobOperationSerializer(), UpdateReplicationJobOperationDeserializer(), UpdateReplicationJobProtocolConfig, UpdateReplicationJobUserAgentConfig)
+
+    override suspend fun deleteReplicationJob(input: DeleteReplicationJobRequest): DeleteReplicationJobResponse =
+        roundTrip("DeleteReplicationJob", input, DeleteReplicationJobOperationSerializer(), DeleteReplicationJobOperationDeserializer(), DeleteReplicationJobProtocolConfig, DeleteReplicationJobUserAgentConfig)
+
+    override suspend fun startOnDemandReplicationRun(input: StartOnDemandReplicationRunRequest): StartOnDemandReplicationRunResponse =
+        roundTrip("StartOnDemandReplicationRun", input, StartOnDemandReplicationRunOperationSerializer(), StartOnDemandReplicationRunOperationDeserializer(), StartOnDemandReplicationRunProtocolConfig, StartOnDemandReplicationRunUserAgentConfig)
+
+    override suspend fun getConnectors(input: GetConnectorsRequest): GetConnectorsResponse =
+        roundTrip("GetConnectors", input, GetConnectorsOperationSerializer(), GetConnectorsOperationDeserializer(), GetConnectorsProtocolConfig, GetConnectorsUserAgentConfig)
+
+    override suspend fun disassociateConnector(input: DisassociateConnectorRequest): DisassociateConnectorResponse =
+        roundTrip("DisassociateConnector", input, DisassociateConnectorOperationSerializer(), DisassociateConnectorOperationDeserializer(), DisassociateConnectorProtocolConfig, DisassociateConnectorUserAgentConfig)
+
     /** Serializes [input], adds the protocol and user-agent headers, sends the request and deserializes the answer. */
     private suspend fun <I, O> roundTrip(
         operationName: String,

@@ -29,6 +29,15 @@ public interface SmsClient {
     public suspend fun getAppValidationConfiguration(input: GetAppValidationConfigurationRequest): GetAppValidationConfigurationResponse
     public suspend fun deleteAppValidationConfiguration(input: DeleteAppValidationConfigurationRequest): DeleteAppValidationConfigurationResponse
     public suspend fun getAppValidationOutput(input: GetAppValidationOutputRequest): GetAppValidationOutputResponse
+    public suspend fun getServers(input: GetServersRequest): GetServersResponse
+    public suspend fun deleteServerCatalog(input: DeleteServerCatalogRequest): DeleteServerCatalogResponse
+    public suspend fun createReplicationJob(input: CreateReplicationJobRequest): CreateReplicationJobResponse
+    public suspend fun getReplicationJobs(input: GetReplicationJobsRequest): GetReplicationJobsResponse
+    public suspend fun updateReplicationJob(input: UpdateReplicationJobRequest): UpdateReplicationJobResponse
+    public suspend fun deleteReplicationJob(input: DeleteReplicationJobRequest): DeleteReplicationJobResponse
+    public suspend fun startOnDemandReplicationRun(input: StartOnDemandReplicationRunRequest): StartOnDemandReplicationRunResponse
+    public suspend fun getConnectors(input: GetConnectorsRequest): GetConnectorsResponse
+    public suspend fun disassociateConnector(input: DisassociateConnectorRequest): DisassociateConnectorResponse
 
     public companion object {
         public operator fun invoke(block: Config.() -> Unit): SmsClient = DefaultSmsClient(Config().apply(block))
