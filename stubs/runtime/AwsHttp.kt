@@ -23,7 +23,3 @@ public fun setAseErrorMetadata(exception: ServiceException, response: HttpRespon
     exception.sdkErrorMetadata.attributes[ServiceErrorMetadata.ErrorMessage] = errorDetails?.message
     exception.sdkErrorMetadata.attributes[ServiceErrorMetadata.ProtocolResponse] = response
 }
-
-@JvmName("setAseErrorMetadataReceiver")
-public fun ServiceException.setAseErrorMetadata(response: HttpResponse, errorDetails: ErrorDetails?): Unit =
-    setAseErrorMetadata(this, response, errorDetails)

@@ -23,7 +23,7 @@ internal suspend fun throwDeleteAppValidationConfigurationError(context: Executi
         // If the error cannot be parsed, a generic SmsException is thrown with no error details,
         // but response metadata is still attached.
         throw SmsException("Failed to parse response as 'awsJson1_1' error", ex).also {
-            it.setAseErrorMetadata(wrappedResponse, null)
+            setAseErrorMetadata(it, wrappedResponse, null)
         }
     }
     
@@ -38,6 +38,6 @@ internal suspend fun throwDeleteAppValidationConfigurationError(context: Executi
     }
     
     // Metadata is attached after selection so every branch gets it.
-    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
     }

@@ -19,7 +19,7 @@ internal suspend fun throwLaunchAppError(context: ExecutionContext, response: Ht
         // An error body that cannot be parsed still surfaces as SmsException, with the raw
         // response attached but no error details.
         val e = SmsException("Failed to parse response as 'awsJson1_1' error", ex)
-        e.setAseErrorMetadata(wrappedResponse, null)
+        setAseErrorMetadata(e, wrappedResponse, null)
         throw e
     }
     // Any code not listed here falls back to a plain SmsException carrying the server's message.
@@ -31,6 +31,6 @@ internal suspend fun throwLaunchAppError(context: ExecutionContext, response: Ht
         "InvalidParameterException" -> InvalidParameterExceptionDeserializer().deserialize(context, wrappedResponse)
         else -> SmsException(errorDetails.message)
     }
-    e.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(e, wrappedResponse, errorDetails)
     throw e
 }
