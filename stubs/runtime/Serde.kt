@@ -66,9 +66,6 @@ public fun <T> asSdkSerializable(value: T, serializeFn: (Serializer, T) -> Unit)
     override fun serialize(serializer: Serializer) = serializeFn(serializer, value)
 }
 
-@JvmName("asSdkSerializableReceiver")
-public fun <T> T.asSdkSerializable(serializeFn: (Serializer, T) -> Unit): SdkSerializable = asSdkSerializable(this, serializeFn)
-
 public interface Deserializer {
     public fun deserializeStruct(descriptor: SdkObjectDescriptor): FieldIterator
     public fun deserializeList(descriptor: SdkFieldDescriptor): ElementIterator

@@ -305,8 +305,8 @@ private class StandIn {
         for (validation in app.appValidations ?: mapper.createArrayNode()) {
             val output = outputs.addObject().copyFrom(validation, "validationId", "name").put("status", "READY_FOR_VALIDATION")
             val location = output.putObject("appValidationOutput").putObject("ssmOutput").putObject("s3Location")
-            val bucket = validation.path("ssmValidationParameters").path("outputS3BucketName")
-            if (!bucket.isMissingNode && !bucket.isNull) location.set<JsonNode>("bucket", bucket.deepCopy())
+            val parameters = validation.path("ssmValidationParameters")
+            if (parameters.present("outputS3BucketName")) location.set<JsonNode>("bucket", parameters.get("outputS3BucketName").deepCopy())
             location.put("key", "${app.id}/${validation.path("validationId").asText()}/output")
         }
         for (group in app.serverGroupValidations ?: mapper.createArrayNode()) {

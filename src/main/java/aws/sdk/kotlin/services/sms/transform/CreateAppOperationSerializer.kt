@@ -49,14 +49,14 @@ private fun serializeCreateAppOperationBody(context: ExecutionContext, input: Cr
                     for(el0 in it) {
                         // Each element is written as a nested object by
                         // serializeServerGroupDocument, in input order.
-                        serializeSdkSerializable(el0.asSdkSerializable(::serializeServerGroupDocument))
+                        serializeSdkSerializable(asSdkSerializable(el0, ::serializeServerGroupDocument))
                     }
                 }
             }
             input.tags?.let { 
                 listField(TAGS_DESCRIPTOR) {
                     for(el0 in it) {
-                        serializeSdkSerializable(el0.asSdkSerializable(::serializeTagDocument))
+                        serializeSdkSerializable(asSdkSerializable(el0, ::serializeTagDocument))
                     }
                 }
             }

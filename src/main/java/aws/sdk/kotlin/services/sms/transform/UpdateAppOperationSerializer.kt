@@ -59,7 +59,7 @@ private fun serializeUpdateAppOperationBody(context: ExecutionContext, input: Up
                 for (el0 in input.serverGroups) {
                     // Each element goes through serializeServerGroupDocument, in the same order as
                     // the input list.
-                    serializeSdkSerializable(el0.asSdkSerializable(::serializeServerGroupDocument))
+                    serializeSdkSerializable(asSdkSerializable(el0, ::serializeServerGroupDocument))
                 }
             }
         }
@@ -67,7 +67,7 @@ private fun serializeUpdateAppOperationBody(context: ExecutionContext, input: Up
         if (input.tags != null) {
             listField(TAGS_DESCRIPTOR) {
                 for (el0 in input.tags) {
-                    serializeSdkSerializable(el0.asSdkSerializable(::serializeTagDocument))
+                    serializeSdkSerializable(asSdkSerializable(el0, ::serializeTagDocument))
                 }
             }
         }
