@@ -16,8 +16,6 @@ public class StartAppReplicationResponse private constructor(builder: Builder) {
         if (this === other) return true
         if (other == null || this::class != other::class) return false
 
-        other as StartAppReplicationResponse
-
         return true
     }
 

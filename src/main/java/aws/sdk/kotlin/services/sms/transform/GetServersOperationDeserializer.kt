@@ -1,6 +1,5 @@
 package aws.sdk.kotlin.services.sms.transform
 
-import aws.sdk.kotlin.runtime.http.AwsErrorDetails
 import aws.sdk.kotlin.runtime.http.setAseErrorMetadata
 import aws.sdk.kotlin.runtime.http.withPayload
 import aws.sdk.kotlin.runtime.protocol.json.RestJsonErrorDeserializer
@@ -61,7 +60,7 @@ internal suspend fun throwGetServersError(
 
     // Metadata is attached to whichever exception was chosen, modeled or generic, before it is
     // thrown.
-    setAseErrorMetadata(e, wrappedResponse, errorDetails as AwsErrorDetails)
+    setAseErrorMetadata(e, wrappedResponse, errorDetails)
 
     throw e
 }

@@ -1,6 +1,5 @@
 package aws.sdk.kotlin.services.sms.transform
 
-import aws.sdk.kotlin.runtime.http.AwsErrorDetails
 import aws.sdk.kotlin.runtime.http.ErrorDetails
 import aws.sdk.kotlin.runtime.http.setAseErrorMetadata
 import aws.sdk.kotlin.runtime.http.withPayload
@@ -35,8 +34,6 @@ internal suspend fun throwPutAppValidationConfigurationError(context: ExecutionC
         "InvalidParameterException" -> InvalidParameterExceptionDeserializer().deserialize(context, wrappedResponse)
         else -> SmsException(errorDetails.message)
     }
-    // This requires errorDetails to be AwsErrorDetails. Any other ErrorDetails makes the cast
-    // throw ClassCastException.
-    setAseErrorMetadata(exception, wrappedResponse, errorDetails as AwsErrorDetails)
+    setAseErrorMetadata(exception, wrappedResponse, errorDetails)
     throw exception
 }
