@@ -11,7 +11,7 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
 import aws.smithy.kotlin.runtime.serde.serializeStruct
 
-internal fun serializeDeleteAppValidationConfigurationOperationBody(context: ExecutionContext, input: DeleteAppValidationConfigurationRequest): kotlin.ByteArray  { 
+internal fun serializeDeleteAppValidationConfigurationOperationBody(context: ExecutionContext, input: DeleteAppValidationConfigurationRequest): ByteArray  { 
     val serializer = JsonSerializer()
     
     // The only field written uses the JSON key "appId".

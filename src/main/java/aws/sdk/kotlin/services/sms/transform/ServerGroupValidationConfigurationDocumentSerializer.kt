@@ -27,7 +27,7 @@ internal fun serializeServerGroupValidationConfigurationDocument(serializer: Ser
                 for (element0 in it) {
                     // Each element goes through the ServerValidationConfiguration serializer, so
                     // nested objects keep their own field names.
-                    element0.let { serializeSdkSerializable(asSdkSerializable(it, ::serializeServerValidationConfigurationDocument)) }
+                    serializeSdkSerializable(asSdkSerializable(element0, ::serializeServerValidationConfigurationDocument))
                 }
             } }
         }

@@ -8,6 +8,7 @@ import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.time.Instant
 
 /**
  * Reads one ValidationOutput JSON object. Fields may come in any order. A field that is absent
@@ -42,7 +43,7 @@ fun deserializeValidationOutputDocument(deserializer: Deserializer): ValidationO
                 APPVALIDATIONOUTPUT_DESCRIPTOR.index -> builder.appValidationOutput = deserializeAppValidationOutputDocument(deserializer)
                 // The timestamp arrives as a string of epoch seconds and is turned into an
                 // Instant.
-                LATESTVALIDATIONTIME_DESCRIPTOR.index -> builder.latestValidationTime = aws.smithy.kotlin.runtime.time.Instant.fromEpochSeconds(deserializeString())
+                LATESTVALIDATIONTIME_DESCRIPTOR.index -> builder.latestValidationTime = Instant.fromEpochSeconds(deserializeString())
                 NAME_DESCRIPTOR.index -> builder.name = deserializeString()
                 SERVERVALIDATIONOUTPUT_DESCRIPTOR.index -> builder.serverValidationOutput = deserializeServerValidationOutputDocument(deserializer)
                 STATUS_DESCRIPTOR.index -> builder.status = ValidationStatus.fromValue(deserializeString())
